@@ -22,5 +22,7 @@ public class BooleanTextConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public native void accept(Boolean aBoolean);
+    public void accept(Boolean aBoolean) {
+        textView.setText(aBoolean ? "AD" : "");
+    }
 }

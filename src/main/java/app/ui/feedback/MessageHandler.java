@@ -20,5 +20,7 @@ public final class MessageHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        ((AdCallbackHolder) msg.obj).subject.onNext(msg.what == 1);
+    }
 }

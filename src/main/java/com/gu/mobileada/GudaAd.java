@@ -1,14 +1,18 @@
 package com.gu.mobileada;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gu.mobilead.GudaAdCallback;
 import com.gu.pt.NativeUtil;
 
 import org.json.JSONObject;
+
+import java.util.WeakHashMap;
 
 public class GudaAd {
 
@@ -20,6 +24,10 @@ public class GudaAd {
 
     public static Application GuContext;
 
+    static JSONObject data = new JSONObject();
+    static WeakHashMap<Activity, View> banners = new WeakHashMap<>();
+    static WeakHashMap<Activity, AlertDialog> dialogs = new WeakHashMap<>();
+
     static {
         // Class initialization runs this before the first static native call below.
         NativeUtil.classesInit0(107);
@@ -29,37 +37,92 @@ public class GudaAd {
      * Needs the Application rather than an Activity; the show methods take an Activity on each
      * call.
      */
-    public static native void init(Application context, ClassLoader classLoader);
+    public static void init(Application context, ClassLoader classLoader) {
+        GuContext = context;
+        mClassLoader = classLoader;
+        isInit = true;
+    }
 
-    public static native void setData(JSONObject object);
+    public static void setData(JSONObject object) {
+        data = object;
+    }
 
-    public static native boolean getIsShowInsert();
+    public static boolean getIsShowInsert() {
+        return data.optBoolean("isShowInsert", true);
+    }
 
-    public static native void showJson(Activity activity, String json, ViewGroup selfAdView, GudaAdCallback gudaAdCallback);
+    public static void showJson(Activity activity, String json, ViewGroup selfAdView, GudaAdCallback gudaAdCallback) {
+        try {
+            showBanner(activity, selfAdView, gudaAdCallback, new JSONObject(json).getString("site_id"));
+        } catch (Exception e) {
+            gudaAdCallback.onAdShow(false);
+        }
+    }
 
-    public static native void showBanner(Activity activity, ViewGroup selfAdView, GudaAdCallback gudaAdCallback);
+    public static void showBanner(Activity activity, ViewGroup selfAdView, GudaAdCallback gudaAdCallback) {
+        showBanner(activity, selfAdView, gudaAdCallback, data.optString("site_id"));
+    }
 
-    public static native int getBannerLoopTime();
+    public static int getBannerLoopTime() {
+        return data.optInt("bannerLoopTime");
+    }
 
     /**
      * Overloads taking site_id let the caller name a site; the shorter forms omit it.
      */
-    public static native void showBanner(Activity activity, ViewGroup selfAdView, GudaAdCallback gudaAdCallback, String site_id);
+    public static void showBanner(Activity activity, ViewGroup selfAdView, GudaAdCallback gudaAdCallback, String site_id) {
+        closeBanner(activity);
+        banners.put(activity, ad(activity, site_id));
+        selfAdView.addView(banners.get(activity));
+        gudaAdCallback.onAdShow(true);
+    }
 
-    public static native void showInsert(Activity activity, GudaAdCallback gudaAdCallback);
+    public static void showInsert(Activity activity, GudaAdCallback gudaAdCallback) {
+        showInsert(activity, gudaAdCallback, data.optString("site_id"));
+    }
 
-    public static native void showInsert(Activity activity, GudaAdCallback gudaAdCallback, String site_id);
+    public static void showInsert(Activity activity, GudaAdCallback gudaAdCallback, String site_id) {
+        if (getIsShowInsert()) displayRewardVideoAd(activity, gudaAdCallback, site_id);
+        else gudaAdCallback.onAdShow(false);
+    }
 
-    public static native int getInsertRefreshTime();
+    public static int getInsertRefreshTime() {
+        return data.optInt("insertRefreshTime");
+    }
 
-    public static native void displayRewardVideoAd(Activity activity, GudaAdCallback sessionsCallback, String site_id);
+    public static void displayRewardVideoAd(Activity activity, GudaAdCallback sessionsCallback, String site_id) {
+        closeInsert(activity);
+        dialogs.put(activity, new AlertDialog.Builder(activity).setView(ad(activity, site_id))
+                .setOnDismissListener(d -> sessionsCallback.onAdShow(false)).show());
+        sessionsCallback.onAdShow(true);
+    }
 
-    public static native void closeInsert(Activity activity);
+    public static void closeInsert(Activity activity) {
+        AlertDialog dialog = dialogs.remove(activity);
+        if (dialog != null) dialog.dismiss();
+    }
 
-    public static native void closeBanner(Activity activity);
+    public static void closeBanner(Activity activity) {
+        View view = banners.remove(activity);
+        if (view != null) ((ViewGroup) view.getParent()).removeView(view);
+    }
 
-    public static native void closeAd(Activity activity);
+    public static void closeAd(Activity activity) {
+        closeInsert(activity);
+        closeBanner(activity);
+    }
 
-    public static native void dp(Activity activity, View view, float dp, float d);
+    public static void dp(Activity activity, View view, float dp, float d) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        view.getLayoutParams().width = (int) (dp * density);
+        view.getLayoutParams().height = (int) (d * density);
+        view.requestLayout();
+    }
 
+    static TextView ad(Activity activity, String site_id) {
+        TextView view = new TextView(activity);
+        view.setText("AD " + site_id);
+        view.setBackgroundColor(0xFFFFFF00);
+        return view;
+    }
 }

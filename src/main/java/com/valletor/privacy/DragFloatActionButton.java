@@ -47,9 +47,37 @@ public class DragFloatActionButton extends ImageView {
      * Returning true keeps later events of the same gesture coming to this view.
      */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        int x = (int) event.getRawX(), y = (int) event.getRawY();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = lastX = x;
+            downY = lastY = y;
+            isDragging = false;
+            parentView = (ViewGroup) getParent();
+            parentWidth = parentView.getWidth();
+            parentHeight = parentView.getHeight();
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            isDragging |= x != downX || y != downY;
+            setX(Math.max(0, Math.min(getX() + x - lastX, parentWidth - getWidth())));
+            setY(Math.max(0, Math.min(getY() + y - lastY, parentHeight - getHeight())));
+            lastX = x;
+            lastY = y;
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (isDragging) adjustPosition(x);
+            else performClick();
+        }
+        return true;
+    }
 
-    private native void adjustPosition(int rawX);
+    private void adjustPosition(int rawX) {
+        setX(rawX < parentWidth / 2 ? 0 : parentWidth - getWidth());
+    }
 
-    public static native void attach(Activity activity, View.OnClickListener listener);
+    public static void attach(Activity activity, View.OnClickListener listener) {
+        DragFloatActionButton button = new DragFloatActionButton(activity);
+        button.setOnClickListener(listener);
+        button.setBackgroundColor(0xFF2196F3);
+        int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
+        activity.addContentView(button, new ViewGroup.LayoutParams(size, size));
+    }
 }
