@@ -90,11 +90,11 @@ public class GudaAd {
         return data.optInt("insertRefreshTime");
     }
 
-    public static void displayRewardVideoAd(Activity activity, GudaAdCallback sessionsCallback, String site_id) {
+    public static void displayRewardVideoAd(Activity activity, GudaAdCallback gudaAdCallback, String site_id) {
         closeInsert(activity);
         dialogs.put(activity, new AlertDialog.Builder(activity).setView(ad(activity, site_id))
-                .setOnDismissListener(d -> sessionsCallback.onAdShow(false)).show());
-        sessionsCallback.onAdShow(true);
+                .setOnDismissListener(d -> gudaAdCallback.onAdShow(false)).show());
+        gudaAdCallback.onAdShow(true);
     }
 
     public static void closeInsert(Activity activity) {
