@@ -64,7 +64,7 @@ public class AppTest {
         activity.setContentView(layout);
         activity.getResources().getDisplayMetrics().density = 2;
         GudaAd.dp(activity, layout, 10, 20);
-        assertEquals(20, ((FrameLayout.LayoutParams) layout.getLayoutParams()).width);
+        assertEquals(20, layout.getLayoutParams().width);
         assertEquals(40, layout.getLayoutParams().height);
     }
 
