@@ -112,10 +112,10 @@ public class GudaAd {
         closeBanner(activity);
     }
 
-    public static void dp(Activity activity, View view, float dp, float d) {
+    public static void dp(Activity activity, View view, float width, float height) {
         float density = activity.getResources().getDisplayMetrics().density;
-        view.getLayoutParams().width = (int) (dp * density);
-        view.getLayoutParams().height = (int) (d * density);
+        view.getLayoutParams().width = (int) (width * density);
+        view.getLayoutParams().height = (int) (height * density);
         view.requestLayout();
     }
 
