@@ -1,4 +1,4 @@
-/* Stands in for the protection runtime; the classes carry their bodies in Java, so there is nothing to bind. */
+/* Stand-in for the protection runtime: the bodies are in Java, so there is nothing to bind. */
 package com.gu.pt;
 
 public class NativeUtil {
