@@ -3,6 +3,7 @@ package com.gu.mobileada;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public class GudaAd {
     static TextView ad(Activity activity, String site_id) {
         TextView view = new TextView(activity);
         view.setText("AD " + site_id);
-        view.setBackgroundColor(0xFFFFFF00);
+        view.setBackgroundColor(Color.YELLOW);
         return view;
     }
 }
